@@ -82,6 +82,14 @@ public class NotificationTest {
         assertFalse(preferences.isNotificationEnabled());
     }
 
+    /** Access granted, switch 8 on, and the system has bound the app's listener. */
+    private void connectListener() {
+        setAccess(true);
+        preferences.setNotification(true);
+        listener = Robolectric.setupService(NotificationListener.class);
+        listener.onListenerConnected();
+    }
+
     /** A notification posted to the app's listener, with the content intent that opens HomeActivity. */
     private void post(int id, String title) {
         Notification notification = new Notification.Builder(app(), "mail").setSmallIcon(R.drawable.ic_lock)
@@ -104,10 +112,7 @@ public class NotificationTest {
 
     @Test
     public void listenerHandsPostedNotificationsToTheLockScreen() {
-        setAccess(true);
-        preferences.setNotification(true);
-        listener = Robolectric.setupService(NotificationListener.class);
-        listener.onListenerConnected();
+        connectListener();
         post(1, "Mail");
         LockActivity lock = openLock();
         assertEquals(1, listed(lock).getChildCount());
@@ -122,10 +127,7 @@ public class NotificationTest {
 
     @Test
     public void tapUnlocksAndOpensTheNotificationOrWaitsForThePasscode() {
-        setAccess(true);
-        preferences.setNotification(true);
-        listener = Robolectric.setupService(NotificationListener.class);
-        listener.onListenerConnected();
+        connectListener();
         post(1, "Mail");
         LockActivity lock = openLock();
         listed(lock).getChildAt(0).performClick();
@@ -156,10 +158,7 @@ public class NotificationTest {
 
     @Test
     public void endedLockScreenGetsNoMoreUpdates() {
-        setAccess(true);
-        preferences.setNotification(true);
-        listener = Robolectric.setupService(NotificationListener.class);
-        listener.onListenerConnected();
+        connectListener();
         LockActivity.startLock(app(), false);
         ActivityController<LockActivity> controller =
                 Robolectric.buildActivity(LockActivity.class, shadowOf(app()).getNextStartedActivity()).setup();

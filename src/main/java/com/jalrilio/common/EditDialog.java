@@ -13,15 +13,15 @@ import com.jalrilio.R;
 
 /**
  * A dialog that edits one line of text. The negative button always closes it; the positive one
- * closes it only when its listener accepts the text.
+ * closes it only when its listener accepts the text. ColorPickerDialog uses the same frame.
  */
 public class EditDialog {
     private final Context context;
-    private Dialog dialog;
+    Dialog dialog;
     private TextView txtTitle;
     private EditText txtMsg;
     private Button btnNeg;
-    private Button btnPos;
+    Button btnPos;
 
     public interface IOnUpdateListener {
         boolean onOKClick(CharSequence text);
@@ -32,15 +32,22 @@ public class EditDialog {
     }
 
     public EditDialog builder() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit, null);
+        txtMsg = (EditText) frame(R.layout.dialog_edit).findViewById(R.id.txt_msg);
+        return this;
+    }
+
+    /**
+     * Shows the layout (title, what goes between, the two buttons) in the dialog.
+     */
+    View frame(int layout) {
+        View view = LayoutInflater.from(context).inflate(layout, null);
         txtTitle = (TextView) view.findViewById(R.id.txt_title);
-        txtMsg = (EditText) view.findViewById(R.id.txt_msg);
         btnNeg = (Button) view.findViewById(R.id.btn_neg);
         btnPos = (Button) view.findViewById(R.id.btn_pos);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
-        return this;
+        return view;
     }
 
     public EditDialog setTitle(String title) {
