@@ -919,8 +919,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             }
         };
 
-        // -1 is ARGB 0xFFFFFFFF, white. Row 43 does not read a stored color, so its picker always
-        // opens on white; unmatched ids keep the time-color title.
+        // -1 is ARGB 0xFFFFFFFF, white, for unmatched ids, which keep the time-color title.
         int c = -1;
         int t = R.string.time_color;
         switch (id) {
@@ -937,6 +936,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                 break;
             case 43:
                 t = R.string.color_status_bar;
+                c = preferenceHelper.getStatusBgColor();
                 break;
             default:
                 break;

@@ -154,12 +154,16 @@ public class SettingsTest {
     @Test
     public void colourRowsOpenOnStoredColourAndStoreThePickedOne() {
         preferences.setTimeTextColor(0xFF00FF00);
+        preferences.setDateTextColor(0xFF0000FF);
+        preferences.setStatusTextColor(0xFFFFFF00);
+        preferences.setStatusColor(0xFFFF0000);
         int[] rows = {13, 14, 23, 43};
+        int[] stored = {0xFF00FF00, 0xFF0000FF, 0xFFFFFF00, 0xFFFF0000};
         for (int i = 0; i < rows.length; i++) {
             activity.findViewById(rows[i]).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ColorPicker picker = dialog.findViewById(R.id.color_picker);
-            if (rows[i] == 13) assertEquals(0xFF00FF00, picker.getColor());
+            assertEquals("row " + rows[i], stored[i], picker.getColor());
             picker.setColor(0xFF112233 + i);
             dialog.findViewById(R.id.btn_pos).performClick();
             assertFalse(dialog.isShowing());
