@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.jalrilio.common.PreferencesHelper;
+import com.jalrilio.common.TypefaceHelper;
 import com.jalrilio.services.LockActivity;
 import com.jalrilio.services.RebootReceiver;
 import com.jalrilio.services.ScreenRecieverService;
@@ -154,9 +156,10 @@ public class LockScreenTest {
         pager.setCurrentItem(0);
         PasscodeView keypad = page(pager, PasscodeView.class);
         SecureLockTest.typeCode(keypad, "1111");
+        TextView dots = keypad.findViewById(R.id.keypad_indicate);
+        assertEquals("○ ○ ○ ○", dots.getText().toString());
         wait(600);
         assertFalse(lock.isFinishing());
-        assertEquals("○ ○ ○ ○", ((TextView) keypad.findViewById(R.id.keypad_indicate)).getText().toString());
         SecureLockTest.typeCode(keypad, "4321");
         assertTrue(lock.isFinishing());
     }
@@ -195,7 +198,7 @@ public class LockScreenTest {
         TextView clock = lock.findViewById(R.id.tv_clock);
         assertEquals(new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date()), clock.getText().toString());
         assertEquals(0xFFFF0000, clock.getCurrentTextColor());
-        assertNotNull(clock.getTypeface());
+        assertSame(TypefaceHelper.get(app(), "clock.ttf"), clock.getTypeface());
         TextView date = lock.findViewById(R.id.tv_date);
         assertEquals(new SimpleDateFormat("EEEE, MMMM dd", Locale.getDefault()).format(new Date()), date.getText().toString());
         assertEquals(0xFF00FF00, date.getCurrentTextColor());
