@@ -30,7 +30,6 @@ public class RebootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!PreferencesHelper.getInstance(context).isLockEnabled()) return;
-        initNotification(context);
         Intent service = new Intent(context, ScreenRecieverService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(service);
