@@ -10,10 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.SystemClock;
@@ -32,6 +38,7 @@ import android.widget.ToggleButton;
 
 import com.jalrilio.common.PreferencesHelper;
 import com.jalrilio.common.TypefaceHelper;
+import com.jalrilio.lockscreen.Locker;
 import com.jalrilio.services.LockActivity;
 import com.jalrilio.services.RebootReceiver;
 import com.jalrilio.services.ScreenRecieverService;
@@ -45,8 +52,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
@@ -164,6 +173,17 @@ public class LockScreenTest {
         assertTrue(lock.isFinishing());
     }
 
+    /** One finger moved across the pager from (fromX, fromY) to (toX, toY), as the touch system hands it on. */
+    private static void swipe(View pager, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
     @Test
     public void patternPageStopsPagingWhileDrawingAndUnlocksOnRightPattern() {
         preferences.setPattern("14789".toCharArray());
@@ -173,17 +193,21 @@ public class LockScreenTest {
         pager.setCurrentItem(0, false);
         TestSupport.idle();
         PatternLocker pattern = page(pager, PatternLocker.class);
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        pattern.dispatchTouchEvent(down);
-        assertFalse(pager.onTouchEvent(down));
-        pattern.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 10, 0));
-        assertTrue(pager.onTouchEvent(down));
+        float cell = Math.min(pattern.getWidth(), pattern.getHeight()) / 3f;
+        float firstRow = pattern.getHeight() / 2f - cell;
+        swipe(pager, pattern.getWidth() / 2f + cell, firstRow, pattern.getWidth() / 2f - cell, firstRow);
+        assertEquals(0, pager.getCurrentItem());
 
+        Locker.getInsntance().setPendingIntent(PendingIntent.getActivity(app(), 0, new Intent(app(), HomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
+        swipe(pager, pattern.getWidth() * 0.9f, 2, pattern.getWidth() * 0.1f, 2);
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0, false);
+        TestSupport.idle();
         SecureLockTest.drawPattern(pattern, "1478");
         assertFalse(lock.isFinishing());
         SecureLockTest.drawPattern(pattern, "14789");
         assertTrue(lock.isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
@@ -241,7 +265,10 @@ public class LockScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void statusBarShowsBatteryNetworkAndIcons() {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 77)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         TelephonyManager telephony = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setNetworkOperatorName("Jal Mobile");
@@ -253,6 +280,8 @@ public class LockScreenTest {
         assertEquals(R.drawable.ic_stat_4g, createdFrom(lock, R.id.im_stat_inernet));
         assertEquals(View.VISIBLE, lock.findViewById(R.id.im_stat_rotate).getVisibility());
         assertEquals(View.GONE, lock.findViewById(R.id.im_stat_silent).getVisibility());
+        assertEquals("77%", ((TextView) lock.findViewById(R.id.tv_stat_battery)).getText().toString());
+        assertEquals(R.drawable.ic_battery4, createdFrom(lock, R.id.im_stat_battery));
 
         app().sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 60)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
@@ -269,6 +298,37 @@ public class LockScreenTest {
         shadowOf(telephony).setServiceState(outOfService);
         TestSupport.idle();
         assertEquals(app().getString(R.string.no_service), ((TextView) lock.findViewById(R.id.tv_stat_network)).getText().toString());
+
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestSupport.idle();
+        assertEquals(View.INVISIBLE, lock.findViewById(R.id.im_stat_inernet).getVisibility());
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.im_stat_inernet).getVisibility());
+        assertEquals(R.drawable.ic_stat_wifi, createdFrom(lock, R.id.im_stat_inernet));
+
+        int wifi = centre(lock.findViewById(R.id.im_stat_inernet));
+        int bluetooth = centre(lock.findViewById(R.id.im_stat_bluetooth));
+        assertTrue(contrast(wifi, preferences.getStatusBgColor()) > 3 && contrast(bluetooth, preferences.getStatusBgColor()) > 3);
+        assertTrue(Math.abs(Color.red(wifi) - Color.red(bluetooth)) + Math.abs(Color.green(wifi) - Color.green(bluetooth))
+                + Math.abs(Color.blue(wifi) - Color.blue(bluetooth)) > 150);
+    }
+
+    /** The colour at the middle of the image an ImageView shows (native graphics). */
+    static int centre(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** WCAG contrast ratio of two opaque colours, 1 (same) to 21 (black on white). */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     @Test

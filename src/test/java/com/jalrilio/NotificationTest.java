@@ -12,9 +12,13 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrilio.common.PreferencesHelper;
@@ -29,10 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationListenerService;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Switch 8 and the notifications listed on the lock screen.
@@ -111,6 +119,7 @@ public class NotificationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void listenerHandsPostedNotificationsToTheLockScreen() {
         connectListener();
         post(1, "Mail");
@@ -120,6 +129,25 @@ public class NotificationTest {
         assertEquals(2, listed(lock).getChildCount());
         assertEquals("Chat", ((TextView) listed(lock).getChildAt(1).findViewById(R.id.title)).getText().toString());
         assertEquals("text of Chat", ((TextView) listed(lock).getChildAt(1).findViewById(R.id.text)).getText().toString());
+        View card = listed(lock).getChildAt(0);
+        int icon = LockScreenTest.centre((ImageView) card.findViewById(R.id.icon));
+        assertTrue(LockScreenTest.contrast(icon, ((ColorDrawable) card.getBackground()).getColor() | 0xFF000000) > 3);
+
+        for (int id = 3; id <= 6; id++) post(id, "Note " + id);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ViewGroup list = listed(lock);
+        for (int i = 0; i < 6; i++) {
+            View item = list.getChildAt(i);
+            int height = item.getHeight();
+            item.measure(View.MeasureSpec.makeMeasureSpec(item.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            assertEquals(item.getMeasuredHeight(), height);
+        }
+        View scroller = (View) list.getParent();
+        assertTrue(scroller.canScrollVertically(1));
+        scroller.scrollTo(0, list.getHeight());
+        Rect shown = new Rect();
+        assertTrue(list.getChildAt(5).getLocalVisibleRect(shown));
+        assertEquals(list.getChildAt(5).getHeight(), shown.height());
 
         preferences.setNotification(false);
         assertEquals(0, listed(openLock()).getChildCount());

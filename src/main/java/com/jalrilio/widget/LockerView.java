@@ -110,11 +110,11 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 		views[2] = new View(context);
 
 		mMonitor = new LockerHelper(context, this);
-		mMonitor.registerReceiver();
 		mTelephonyManager = mMonitor.getTelephonyManager();
 		
 		initViews();
 		addStatusBar();
+		mMonitor.registerReceiver();
 
 		LockerPagerAdapter mAdapter = new LockerPagerAdapter(views);
 		mPager.setAdapter(mAdapter);
@@ -421,8 +421,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			boolean isMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
 			boolean isWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
 			if(isWifi){
+				imNetwork.setVisibility(View.VISIBLE);
 				imNetwork.setImageResource(R.drawable.ic_stat_wifi);
 			}else if(isMobile){
+				imNetwork.setVisibility(View.VISIBLE);
 				int type = getNetworkType(tm.getNetworkType());
 				if(type != 0) imNetwork.setImageResource(type);
 			}else{

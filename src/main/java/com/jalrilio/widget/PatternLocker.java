@@ -16,8 +16,8 @@ import com.jalrilio.views.TouchViewPager;
 import java.util.Arrays;
 
 /**
- * 3×3 pattern, drawn with one finger; cells are the digits '1' to '9'. The pager does not page
- * while a finger draws. With a listener the drawn pattern is handed on (secure-lock setup);
+ * 3×3 pattern, drawn with one finger from a dot; cells are the digits '1' to '9'. The pager does not
+ * page while a finger draws; a swipe that starts off the dots pages. With a listener the drawn pattern is handed on (secure-lock setup);
  * without one, on the lock screen, the right pattern unlocks and a wrong one is cleared.
  */
 public class PatternLocker extends View {
@@ -61,8 +61,9 @@ public class PatternLocker extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pattern.setLength(0);
-                if (pager != null) pager.setPagingEnabled(false);
                 addCellAt(touchX, touchY);
+                if (pattern.length() == 0) return false;
+                if (pager != null) pager.setPagingEnabled(false);
                 break;
             case MotionEvent.ACTION_MOVE:
                 addCellAt(touchX, touchY);
