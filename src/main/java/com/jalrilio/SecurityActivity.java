@@ -58,7 +58,11 @@ public class SecurityActivity extends Activity implements View.OnClickListener, 
         first = null;
         content.removeAllViews();
         if (style == 0) {
-            content.addView(PasscodeView.fromXml(this, this));
+            View keypad = PasscodeView.fromXml(this, this);
+            // The title above asks already; without the keypad's own prompt and margins all keys fit.
+            keypad.findViewById(R.id.keypad_title).setVisibility(View.GONE);
+            keypad.setPadding(keypad.getPaddingLeft(), 0, keypad.getPaddingRight(), 0);
+            content.addView(keypad);
             title.setText(unlock ? R.string.keypad_enter_passcode : R.string.create_pass);
         } else {
             PatternLocker patternLocker = PatternLocker.fromXml(this, null);

@@ -164,6 +164,7 @@ public class LockScreenTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         PasscodeView keypad = page(pager, PasscodeView.class);
+        assertTrue(keypad.findViewById(R.id.keypad_title).isShown());
         SecureLockTest.typeCode(keypad, "1111");
         TextView dots = keypad.findViewById(R.id.keypad_indicate);
         assertEquals("○ ○ ○ ○", dots.getText().toString());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -76,6 +77,19 @@ public class SecureLockTest {
         for (char c : code.toCharArray()) root.findViewById(keys[c - '0']).performClick();
     }
 
+    /** One prompt, the screen's own, and every key of the keypad whole on the screen. */
+    private static void assertWholeKeypad(View content) {
+        assertFalse(content.findViewById(R.id.keypad_title).isShown());
+        int[] keys = {R.id.btn_key_1, R.id.btn_key_2, R.id.btn_key_3, R.id.btn_key_4, R.id.btn_key_5, R.id.btn_key_6,
+                R.id.btn_key_7, R.id.btn_key_8, R.id.btn_key_9, R.id.btn_key_0, R.id.btn_back};
+        for (int key : keys) {
+            View button = content.findViewById(key);
+            Rect shown = new Rect();
+            assertTrue(button.getGlobalVisibleRect(shown));
+            assertEquals(button.getHeight(), shown.height());
+        }
+    }
+
     /** Draws through the given cells ('1' to '9', row by row) with one finger. */
     static void drawPattern(PatternLocker view, String cells) {
         float size = Math.min(view.getWidth(), view.getHeight()) / 3f;
@@ -98,6 +112,8 @@ public class SecureLockTest {
         SecurityActivity security = openSecurity();
         security.findViewById(R.id.item2).performClick();
         View content = security.findViewById(R.id.frame_content);
+        TestSupport.idle();
+        assertWholeKeypad(content);
         typeCode(content, "1234");
         typeCode(content, "5678");
         assertEquals(security.getString(R.string.pin_not_match), ShadowToast.getTextOfLatestToast());
@@ -145,6 +161,7 @@ public class SecureLockTest {
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, started.intent).setup().get();
         assertEquals(View.GONE, security.findViewById(R.id.ll).getVisibility());
         View content = security.findViewById(R.id.frame_content);
+        assertWholeKeypad(content);
 
         typeCode(content, "0000");
         assertTrue(preferences.isLockEnabled());
