@@ -12,10 +12,15 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.preference.PreferenceManager;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.StateSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -121,7 +126,7 @@ public class SettingsTest {
     public void drawerSwitchesAreStoredAndShownAfterRestart() throws Exception {
         activity.onSlider(null);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("settings_clicked", false));
-        int[] switches = {2, 3, 6, 7, 11, 21, 41, 42};
+        int[] switches = {2, 3, 6, 7, 11, 21, 42, 41};
         boolean[] before = new boolean[switches.length];
         for (int i = 0; i < switches.length; i++) {
             before[i] = ((CheckBox) activity.findViewById(switches[i] + 100)).isChecked();
@@ -134,10 +139,31 @@ public class SettingsTest {
         for (int i = 0; i < switches.length; i++) {
             assertEquals("row " + switches[i], !before[i], ((CheckBox) restarted.findViewById(switches[i] + 100)).isChecked());
         }
-        // Status bar (41) was on, so it is off now and its custom status row (42) is disabled.
-        assertFalse(restarted.findViewById(42).isEnabled());
+        // Status bar (41) was on, so it is off now and its custom status row (42) takes no tap and looks disabled.
+        View row = restarted.findViewById(42);
+        CheckBox box = restarted.findViewById(142);
+        TextView title = row.findViewById(R.id.title);
+        int enabledColour = ((TextView) restarted.findViewById(41).findViewById(R.id.title)).getCurrentTextColor();
+        tap(row, row.getWidth() / 2f, row.getHeight() / 2f);
+        tap(row, box.getLeft() + box.getWidth() / 2f, box.getTop() + box.getHeight() / 2f);
+        assertEquals(!before[6], box.isChecked());
+        assertEquals(!before[6], PreferencesHelper.getInstance(restarted).isCustomStatus());
+        assertTrue(Color.alpha(title.getCurrentTextColor()) < Color.alpha(enabledColour));
+        assertFalse(StateSet.stateSetMatches(new int[]{android.R.attr.state_enabled}, box.getDrawableState()));
+
         restarted.findViewById(41).performClick();
-        assertTrue(restarted.findViewById(42).isEnabled());
+        assertEquals(enabledColour, title.getCurrentTextColor());
+        tap(row, box.getLeft() + box.getWidth() / 2f, box.getTop() + box.getHeight() / 2f);
+        assertEquals(before[6], box.isChecked());
+        assertEquals(before[6], PreferencesHelper.getInstance(restarted).isCustomStatus());
+    }
+
+    /** A finger's tap at (x, y) on a row, handed on as the touch system does. */
+    private static void tap(View row, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
     }
 
     @Test
@@ -172,6 +198,24 @@ public class SettingsTest {
         assertEquals(0xFF112234, preferences.getDateTextColor());
         assertEquals(0xFF112235, preferences.getStatusTextColor());
         assertEquals(0xFF112236, preferences.getStatusBgColor());
+
+        // The bar under the ring gives white at one end and black at the other, after any colour.
+        int[] ends = {Color.WHITE, Color.BLACK};
+        for (int i = 0; i < ends.length; i++) {
+            activity.findViewById(rows[i]).performClick();
+            TestSupport.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewGroup parent = (ViewGroup) dialog.findViewById(R.id.color_picker).getParent();
+            View bar = parent.getChildAt(parent.indexOfChild(dialog.findViewById(R.id.color_picker)) + 1);
+            long t = SystemClock.uptimeMillis();
+            float middle = bar.getWidth() / 2f, y = bar.getHeight() / 2f;
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, middle, y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, i == 0 ? 0 : bar.getWidth(), y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, i == 0 ? 0 : bar.getWidth(), y, 0));
+            dialog.findViewById(R.id.btn_pos).performClick();
+        }
+        assertEquals(Color.WHITE, preferences.getTimeTextColor());
+        assertEquals(Color.BLACK, preferences.getDateTextColor());
     }
 
     @Test
