@@ -174,15 +174,15 @@ public class LockScreenTest {
         assertTrue(lock.isFinishing());
     }
 
-    /** One finger moved across the pager from (fromX, fromY) to (toX, toY), as the touch system hands it on. */
-    private static void swipe(View pager, float fromX, float fromY, float toX, float toY) {
+    /** One finger moved across a view from (fromX, fromY) to (toX, toY), as the touch system hands it on. */
+    static void swipe(View view, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int i = 1; i <= 10; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE,
                     fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
         }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     @Test

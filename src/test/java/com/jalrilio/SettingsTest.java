@@ -207,11 +207,7 @@ public class SettingsTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ViewGroup parent = (ViewGroup) dialog.findViewById(R.id.color_picker).getParent();
             View bar = parent.getChildAt(parent.indexOfChild(dialog.findViewById(R.id.color_picker)) + 1);
-            long t = SystemClock.uptimeMillis();
-            float middle = bar.getWidth() / 2f, y = bar.getHeight() / 2f;
-            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, middle, y, 0));
-            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, i == 0 ? 0 : bar.getWidth(), y, 0));
-            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, i == 0 ? 0 : bar.getWidth(), y, 0));
+            LockScreenTest.swipe(bar, bar.getWidth() / 2f, bar.getHeight() / 2f, i == 0 ? 0 : bar.getWidth(), bar.getHeight() / 2f);
             dialog.findViewById(R.id.btn_pos).performClick();
         }
         assertEquals(Color.WHITE, preferences.getTimeTextColor());

@@ -420,11 +420,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			
 			boolean isMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
 			boolean isWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+			imNetwork.setVisibility(View.VISIBLE);
 			if(isWifi){
-				imNetwork.setVisibility(View.VISIBLE);
 				imNetwork.setImageResource(R.drawable.ic_stat_wifi);
 			}else if(isMobile){
-				imNetwork.setVisibility(View.VISIBLE);
 				int type = getNetworkType(tm.getNetworkType());
 				if(type != 0) imNetwork.setImageResource(type);
 			}else{

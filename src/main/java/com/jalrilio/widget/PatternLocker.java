@@ -17,8 +17,9 @@ import java.util.Arrays;
 
 /**
  * 3×3 pattern, drawn with one finger from a dot; cells are the digits '1' to '9'. The pager does not
- * page while a finger draws; a swipe that starts off the dots pages. With a listener the drawn pattern is handed on (secure-lock setup);
- * without one, on the lock screen, the right pattern unlocks and a wrong one is cleared.
+ * page while a finger draws; a swipe that starts off the dots pages. With a listener the drawn
+ * pattern is handed on (secure-lock setup); without one, on the lock screen, the right pattern
+ * unlocks and a wrong one is cleared.
  */
 public class PatternLocker extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
