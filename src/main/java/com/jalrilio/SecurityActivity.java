@@ -75,8 +75,7 @@ public class SecurityActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onCode(String code) {
         if (unlock) {
-            String current = style == 0 ? preferences.getPinPassword() : String.valueOf(preferences.getPattern());
-            if (code.equals(current)) {
+            if (style == 0 ? preferences.isPinPassword(code) : preferences.isPattern(code)) {
                 preferences.setLockEnabled(false);
                 stopService(new Intent(this, ScreenRecieverService.class));
                 setResult(RESULT_OK);

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collection;
 
 /**
  * Secure lock setup and verification, built-in and custom wallpapers.
@@ -122,11 +124,22 @@ public class SecureLockTest {
 
         typeCode(content, "1234");
         typeCode(content, "1234");
-        assertEquals("1234", preferences.getPinPassword());
+        assertFalse(storedValues().contains("1234"));
+        assertTrue(preferences.isPinPassword("1234"));
         assertEquals(0, preferences.getLockStyle());
         assertEquals(Activity.RESULT_OK, shadowOf(security).getResultCode());
         returnToHome(security, securityRequest);
         assertEquals("On", subtitle(5));
+
+        // A passcode that an older version kept in plain text is hashed when the settings load.
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putString("pref_passcode", "2580").commit();
+        preferences.reloadPref();
+        assertFalse(storedValues().contains("2580"));
+        assertTrue(preferences.isPinPassword("2580"));
+    }
+
+    private Collection<?> storedValues() {
+        return PreferenceManager.getDefaultSharedPreferences(home).getAll().values();
     }
 
     @Test
@@ -137,7 +150,8 @@ public class SecureLockTest {
         PatternLocker pattern = (PatternLocker) ((android.view.ViewGroup) security.findViewById(R.id.frame_content)).getChildAt(0);
         drawPattern(pattern, "1235");
         drawPattern(pattern, "1235");
-        assertEquals("1235", new String(preferences.getPattern()));
+        assertFalse(storedValues().contains("1235"));
+        assertTrue(preferences.isPattern("1235"));
         assertEquals(1, preferences.getLockStyle());
         returnToHome(security, securityRequest);
         assertEquals("On", subtitle(5));

@@ -8,8 +8,15 @@ import android.graphics.Color;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.util.Base64;
 
 import com.jalrilio.R;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Process-wide singleton that caches every setting in fields. Each setter updates its field and
@@ -145,6 +152,10 @@ public class PreferencesHelper implements PrefConstants {
         lockSlider = mPref.getString("pref_lock_slider", lockSlider);
 
         pinPassword = mPref.getString("pref_passcode", pinPassword);
+        // A passcode or pattern stored in plain text by an older version is hashed in place.
+        if (!pinPassword.isEmpty() && pinPassword.indexOf(':') < 0) setPinPassword(pinPassword);
+        String pattern = mPref.getString("pref_pattern", null);
+        if (pattern != null && pattern.indexOf(':') < 0) setPattern(pattern.toCharArray());
 
         isSound = mPref.getBoolean("pref_sound", isSound);
 
@@ -398,17 +409,24 @@ public class PreferencesHelper implements PrefConstants {
         mPref.edit().putBoolean("pref_isRandomLock", this.isRandomLock).commit();
     }
 
+    /**
+     * Returns the stored salted hash ("salt:hash"), never the passcode; isPinPassword() checks one.
+     */
     public String getPinPassword() {
         return pinPassword;
     }
 
     public void setPinPassword(String pinPassword) {
-        this.pinPassword = pinPassword;
+        this.pinPassword = hashSecret(pinPassword, null);
         mPref.edit().putString("pref_passcode", this.pinPassword).commit();
     }
 
+    public boolean isPinPassword(String entered) {
+        return matchesSecret(entered, pinPassword);
+    }
+
     /**
-     * Returns null when no pattern has been stored.
+     * Returns the stored salted hash of the pattern, or null when no pattern has been stored.
      */
     public char[] getPattern() {
         String p = mPref.getString("pref_pattern", null);
@@ -419,8 +437,36 @@ public class PreferencesHelper implements PrefConstants {
      * A null pattern stores null for the key.
      */
     public void setPattern(char[] pattern) {
-        mPref.edit().putString("pref_pattern", pattern != null ? new String(pattern) : null).commit();
+        mPref.edit().putString("pref_pattern", pattern != null ? hashSecret(new String(pattern), null) : null).commit();
 
+    }
+
+    public boolean isPattern(String entered) {
+        return matchesSecret(entered, mPref.getString("pref_pattern", null));
+    }
+
+    /**
+     * PBKDF2 of the secret as "salt:hash" in Base64; a null salt takes a new random one.
+     */
+    private static String hashSecret(String secret, byte[] salt) {
+        if (salt == null) {
+            salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+        }
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(secret.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean matchesSecret(String entered, String stored) {
+        int colon = stored == null ? -1 : stored.indexOf(':');
+        if (colon < 0) return false;
+        String expected = hashSecret(entered, Base64.decode(stored.substring(0, colon), Base64.NO_WRAP));
+        return MessageDigest.isEqual(expected.getBytes(), stored.getBytes());
     }
 
     public boolean canUserFingerprint() {

@@ -62,7 +62,7 @@ public class PasscodeView extends LinearLayout implements View.OnClickListener {
         showDots();
         if (listener != null) {
             listener.onCode(entered);
-        } else if (entered.equals(Locker.getInsntance().getPreferenceHelper().getPinPassword())) {
+        } else if (Locker.getInsntance().getPreferenceHelper().isPinPassword(entered)) {
             Locker.getInsntance().unlockScreen(true);
         } else {
             ObjectAnimator.ofFloat(indicator, "translationX", 0, 30, -30, 20, -20, 10, -10, 0).setDuration(400).start();

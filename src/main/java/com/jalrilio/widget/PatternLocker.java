@@ -13,8 +13,6 @@ import com.jalrilio.R;
 import com.jalrilio.lockscreen.Locker;
 import com.jalrilio.views.TouchViewPager;
 
-import java.util.Arrays;
-
 /**
  * 3×3 pattern, drawn with one finger from a dot; cells are the digits '1' to '9'. The pager does not
  * page while a finger draws; a swipe that starts off the dots pages. With a listener the drawn
@@ -95,7 +93,7 @@ public class PatternLocker extends View {
         if (!drawn || entered.isEmpty()) return;
         if (listener != null) {
             listener.onCode(entered);
-        } else if (Arrays.equals(entered.toCharArray(), Locker.getInsntance().getPreferenceHelper().getPattern())) {
+        } else if (Locker.getInsntance().getPreferenceHelper().isPattern(entered)) {
             Locker.getInsntance().unlockScreen(true);
         }
     }
