@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
@@ -418,8 +419,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			ConnectivityManager cm = (ConnectivityManager) imNetwork.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 			TelephonyManager tm = (TelephonyManager) imNetwork.getContext().getSystemService(Context.TELEPHONY_SERVICE);
 			
-			boolean isMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
-			boolean isWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+			NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			boolean isMobile = mobile != null && mobile.isConnectedOrConnecting();
+			boolean isWifi = wifi != null && wifi.isConnectedOrConnecting();
 			imNetwork.setVisibility(View.VISIBLE);
 			if(isWifi){
 				imNetwork.setImageResource(R.drawable.ic_stat_wifi);
