@@ -113,7 +113,7 @@ public class AppReviewDialog extends Dialog {
             return this;
         }
 
-        public Builder onRatingBarFormSumbit(RatingDialogFormListener listener) {
+        public Builder onRatingBarFormSubmit(RatingDialogFormListener listener) {
             this.listener = listener;
             return this;
         }

@@ -136,7 +136,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             new AppReviewDialog.Builder(this)
                     .threshold(4)
                     .session(5)
-                    .onRatingBarFormSumbit(new AppReviewDialog.RatingDialogFormListener() {
+                    .onRatingBarFormSubmit(new AppReviewDialog.RatingDialogFormListener() {
 
                         @Override
                         public void onFormSubmitted(String feedback) {
@@ -386,7 +386,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
 
         changeCheck(linLock, 3, preferenceHelper.isEmergencyEnabled());
         if (FingerPrintManager.canUseFingerprint(this))
-            changeCheck(linLock, 9, preferenceHelper.canUserFingerprint());
+            changeCheck(linLock, 9, preferenceHelper.canUseFingerprint());
         changeCheck(linLock, 6, preferenceHelper.isVibrate());
         changeCheck(linLock, 7, preferenceHelper.isSound());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -428,12 +428,12 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
 
     public void onNotification(View view) {
         if (isAdvance)
-            showAdvnaceAlert(MobileInfoUtils.isAdvance(this, false));
+            showAdvanceAlert(MobileInfoUtils.isAdvance(this, false));
         else
-            showAdvnaceAlert(0);
+            showAdvanceAlert(0);
     }
 
-    private void showAdvnaceAlert(final int advance) {
+    private void showAdvanceAlert(final int advance) {
         // Read again when the dialog opens, so the button text follows the current value and not
         // the one from initPref().
         final boolean allowAdvance = MobileInfoUtils.isAdvance(this, false) > 0;
@@ -599,7 +599,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                 changeSummary(linLock, 7, checked ? "Enabled" : "Disabled");
                 break;
             case 109:
-                preferenceHelper.setCanUserFingerprint(checked);
+                preferenceHelper.setCanUseFingerprint(checked);
                 break;
             case 103:
                 preferenceHelper.setEmergencyEnabled(checked);
@@ -718,7 +718,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                 .title("How is your experience, Does this app deserve a 5-star?")
                 .positiveButtonText("Later")
                 .threshold(5).session(1)
-                .onRatingBarFormSumbit(new AppReviewDialog.RatingDialogFormListener() {
+                .onRatingBarFormSubmit(new AppReviewDialog.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
                         onFeedback(PHomeActivity.this, feedback);

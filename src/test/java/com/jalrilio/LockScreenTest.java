@@ -199,7 +199,7 @@ public class LockScreenTest {
         swipe(pager, pattern.getWidth() / 2f + cell, firstRow, pattern.getWidth() / 2f - cell, firstRow);
         assertEquals(0, pager.getCurrentItem());
 
-        Locker.getInsntance().setPendingIntent(PendingIntent.getActivity(app(), 0, new Intent(app(), HomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
+        Locker.getInstance().setPendingIntent(PendingIntent.getActivity(app(), 0, new Intent(app(), HomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
         swipe(pager, pattern.getWidth() * 0.9f, 2, pattern.getWidth() * 0.1f, 2);
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0, false);

@@ -48,7 +48,7 @@ public class LockUtils {
             }
         }
 
-        public static boolean isAutoOrientaitonEnable(Context context) {
+        public static boolean isAutoOrientationEnable(Context context) {
             return Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
         }
 

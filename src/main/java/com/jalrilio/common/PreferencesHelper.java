@@ -52,7 +52,7 @@ public class PreferencesHelper implements PrefConstants {
     private boolean lockHomeKey = false;
     int lockStyle = -1;
 
-    private boolean userFingerprint = false;
+    private boolean useFingerprint = false;
 
     private PreferencesHelper(Context context) {
 
@@ -97,7 +97,7 @@ public class PreferencesHelper implements PrefConstants {
         // Default for pref_lock_homekey, which is read further down. It takes effect only when
         // that key was never stored.
         lockHomeKey = isUpgrade;
-        userFingerprint = mPref.getBoolean("pref_use_fingerprint", hasFingerPrint);
+        useFingerprint = mPref.getBoolean("pref_use_fingerprint", hasFingerPrint);
         isLockEnabled = mPref.getBoolean("pref_lock", isLockEnabled);
 
 
@@ -469,12 +469,12 @@ public class PreferencesHelper implements PrefConstants {
         return MessageDigest.isEqual(expected.getBytes(), stored.getBytes());
     }
 
-    public boolean canUserFingerprint() {
-        return userFingerprint;
+    public boolean canUseFingerprint() {
+        return useFingerprint;
     }
 
-    public void setCanUserFingerprint(boolean canUse) {
-        this.userFingerprint = canUse;
-        mPref.edit().putBoolean("pref_use_fingerprint", this.userFingerprint).commit();
+    public void setCanUseFingerprint(boolean canUse) {
+        this.useFingerprint = canUse;
+        mPref.edit().putBoolean("pref_use_fingerprint", this.useFingerprint).commit();
     }
 }

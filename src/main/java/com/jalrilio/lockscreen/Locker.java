@@ -11,7 +11,7 @@ import com.jalrilio.common.PreferencesHelper;
 
 /**
  * The lock that is showing: made by the activity that hosts the lock screen, and reached by the
- * lock screen's views through getInsntance().
+ * lock screen's views through getInstance().
  */
 public class Locker {
     private static Locker instance;
@@ -26,7 +26,7 @@ public class Locker {
         instance = this;
     }
 
-    public static Locker getInsntance() {
+    public static Locker getInstance() {
         return instance;
     }
 

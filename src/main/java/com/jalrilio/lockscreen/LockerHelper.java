@@ -27,7 +27,7 @@ public class LockerHelper {
         /**
          * strength from 0 to 100; serviceState as in ServiceState (1 is out of service).
          */
-        void onSignalStrenghtChange(int strength, int serviceState);
+        void onSignalStrengthChange(int strength, int serviceState);
 
         boolean isStatusEnabled();
     }
@@ -58,13 +58,13 @@ public class LockerHelper {
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             strength = signalStrength.getLevel() * 25;
-            delegate.onSignalStrenghtChange(strength, serviceState);
+            delegate.onSignalStrengthChange(strength, serviceState);
         }
 
         @Override
         public void onServiceStateChanged(ServiceState state) {
             serviceState = state.getState();
-            delegate.onSignalStrenghtChange(strength, serviceState);
+            delegate.onSignalStrengthChange(strength, serviceState);
         }
     };
 

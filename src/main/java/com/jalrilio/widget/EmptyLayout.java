@@ -132,7 +132,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     /**
      * Posted, so that a volume key that is still being handled has changed the volume first.
      */
-    public void updateSeekbarVolumn() {
+    public void updateSeekbarVolume() {
         if (volumeBar == null) return;
         post(new Runnable() {
             @Override
@@ -156,11 +156,11 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     public void reset() {
         onTimeUpdate();
         updateWifi();
-        updateSeekbarVolumn();
+        updateSeekbarVolume();
         updateMusicLayout();
     }
 
-    public void destror() {
+    public void destroy() {
         if (instance == this) instance = null;
     }
 }

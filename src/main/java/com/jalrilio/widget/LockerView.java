@@ -91,7 +91,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	
 	public void openLayout(){
 		context = getContext();
-		appPreference = Locker.getInsntance().getPreferenceHelper();
+		appPreference = Locker.getInstance().getPreferenceHelper();
 		ImageHelper.loadCache(context, appPreference);
 
 		EmptyLayout emptyLayout = EmptyLayout.fromXml(context, null);
@@ -132,13 +132,13 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 						final Handler handler = new Handler();
 						handler.postDelayed(new Runnable() {
 							public void run() {
-								Locker.getInsntance().unlockScreen(true);
+								Locker.getInstance().unlockScreen(true);
 							}
 						},500);
 					}
 				}else{
 					if(position == 1){
-						Locker.getInsntance().setPendingIntent(null);
+						Locker.getInstance().setPendingIntent(null);
 					}else if(position == 2){
 						mPager.setCurrentItem(1);
 					}
@@ -165,10 +165,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 		});
 		/// init data
 		if (EmptyLayout.getInstance() != null) {
-			EmptyLayout.getInstance().initViews(Locker.getInsntance());
+			EmptyLayout.getInstance().initViews(Locker.getInstance());
 			EmptyLayout.getInstance().updateMusicLayout();
 		}
-		NotificationView.getInstance().init(context,emptyLayout,Locker.getInsntance());
+		NotificationView.getInstance().init(context,emptyLayout,Locker.getInstance());
 	}
 	
 	private void addStatusBar(){
@@ -193,7 +193,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		int action = event.getAction();
 		int keyCode = event.getKeyCode();
-		if(Locker.getInsntance() != null && Locker.getInsntance().getPreferenceHelper().isEmergencyEnabled()){
+		if(Locker.getInstance() != null && Locker.getInstance().getPreferenceHelper().isEmergencyEnabled()){
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_VOLUME_UP:
 				if (action == KeyEvent.ACTION_DOWN) {
@@ -212,7 +212,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			}
 		}else{
 			if (EmptyLayout.getInstance() != null) {
-				EmptyLayout.getInstance().updateSeekbarVolumn();
+				EmptyLayout.getInstance().updateSeekbarVolume();
 			}
 			return super.dispatchKeyEvent(event);
 		}
@@ -225,8 +225,8 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			hitTime = System.currentTimeMillis();
 
 			if (count > 1) {
-				if(Locker.getInsntance() != null){
-					Locker.getInsntance().unlockScreen(true);
+				if(Locker.getInstance() != null){
+					Locker.getInstance().unlockScreen(true);
 				}
 			}
 			return true;
@@ -248,7 +248,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 		iconBattery = (ImageView) view.findViewById(R.id.im_stat_battery);
 		
 		updateBluetooth(LockUtils.SystemUtil.getBluetooth());
-		updateRotate(LockUtils.SystemUtil.isAutoOrientaitonEnable(context));
+		updateRotate(LockUtils.SystemUtil.isAutoOrientationEnable(context));
 		updateSilent(LockUtils.SystemUtil.isSilentEnable(context));	
 		onNetworkChange();
 	}
@@ -285,19 +285,19 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	}
 	
 	public void unlock(){
-		if(Locker.getInsntance() != null){
-			Locker.getInsntance().unlockScreen(true);
+		if(Locker.getInstance() != null){
+			Locker.getInstance().unlockScreen(true);
 		}
 	}
 	
-	public void valueBlur(float blure){
-		if(blure > 0){
+	public void valueBlur(float blur){
+		if(blur > 0){
 			mPager.setPagingEnabled(false);
 		}else{
 			mPager.setPagingEnabled(true);
 		}
 		if(mBlurringView != null){
-			ViewCompat.setAlpha(mBlurringView, blure);
+			ViewCompat.setAlpha(mBlurringView, blur);
 		}
 	}
 	
@@ -319,7 +319,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	public void unRegister(){
 		NotificationView.getInstance().unregister(context);
 		if(EmptyLayout.getInstance() != null){
-			EmptyLayout.getInstance().destror();
+			EmptyLayout.getInstance().destroy();
 		}
 		if (mMonitor != null) {
 			mMonitor.unregisterReceiver();
@@ -444,12 +444,12 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	}
 
 	@Override
-	public void onSignalStrenghtChange(int strenxt, int status) {
+	public void onSignalStrengthChange(int strength, int status) {
 		if (DEBUG)
-			Log.e(TAG," state"+status+strenxt);
+			Log.e(TAG," state"+status+strength);
 		if(!isStatusEnabled()) return;
 		if (netWorkName != null && netWorkName != null) {
-			if (status == 1 || strenxt <= 0) {
+			if (status == 1 || strength <= 0) {
 				iconNetwork.setVisibility(View.GONE);
 				netWorkName.setText(R.string.no_service);
 			} else {
@@ -461,16 +461,16 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 				if (networkOperator != null)
 					netWorkName.setText(networkOperator);
 				if (DEBUG)
-					Log.e(TAG + " network", strenxt + "");
-				if (strenxt > 0 && strenxt < 20) {
+					Log.e(TAG + " network", strength + "");
+				if (strength > 0 && strength < 20) {
 					setNetworkImage(R.drawable.ic_stat_signal_1);
-				} else if (strenxt >= 20 && strenxt < 40) {
+				} else if (strength >= 20 && strength < 40) {
 					setNetworkImage(R.drawable.ic_stat_signal_2);
-				} else if (strenxt >= 40 && strenxt < 60) {
+				} else if (strength >= 40 && strength < 60) {
 					setNetworkImage(R.drawable.ic_stat_signal_3);
-				} else if (strenxt >= 60 && strenxt < 80) {
+				} else if (strength >= 60 && strength < 80) {
 					setNetworkImage(R.drawable.ic_stat_signal_4);
-				} else if (strenxt >= 80) {
+				} else if (strength >= 80) {
 					setNetworkImage(R.drawable.ic_stat_signal_5);
 				}
 			}

@@ -62,8 +62,8 @@ public class PasscodeView extends LinearLayout implements View.OnClickListener {
         showDots();
         if (listener != null) {
             listener.onCode(entered);
-        } else if (Locker.getInsntance().getPreferenceHelper().isPinPassword(entered)) {
-            Locker.getInsntance().unlockScreen(true);
+        } else if (Locker.getInstance().getPreferenceHelper().isPinPassword(entered)) {
+            Locker.getInstance().unlockScreen(true);
         } else {
             ObjectAnimator.ofFloat(indicator, "translationX", 0, 30, -30, 20, -20, 10, -10, 0).setDuration(400).start();
         }

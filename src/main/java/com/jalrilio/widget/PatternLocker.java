@@ -93,8 +93,8 @@ public class PatternLocker extends View {
         if (!drawn || entered.isEmpty()) return;
         if (listener != null) {
             listener.onCode(entered);
-        } else if (Locker.getInsntance().getPreferenceHelper().isPattern(entered)) {
-            Locker.getInsntance().unlockScreen(true);
+        } else if (Locker.getInstance().getPreferenceHelper().isPattern(entered)) {
+            Locker.getInstance().unlockScreen(true);
         }
     }
 
