@@ -585,9 +585,9 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                     handlerNotificationAlert();
                 } else {
                     // Stored as on only when access is granted too.
-                    final boolean b = isEnabled && checked;
-                    preferenceHelper.setNotification(b);
-                    changeSummary(linLock, 8, b ? "Enabled" : "Disabled");
+                    final boolean notificationEnabled = isEnabled && checked;
+                    preferenceHelper.setNotification(notificationEnabled);
+                    changeSummary(linLock, 8, notificationEnabled ? "Enabled" : "Disabled");
                 }
                 break;
             case 106:
@@ -920,28 +920,28 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         };
 
         // -1 is ARGB 0xFFFFFFFF, white, for unmatched ids, which keep the time-color title.
-        int c = -1;
-        int t = R.string.time_color;
+        int color = -1;
+        int title = R.string.time_color;
         switch (id) {
             case 23:
-                t = R.string.color_status;
-                c = preferenceHelper.getStatusTextColor();
+                title = R.string.color_status;
+                color = preferenceHelper.getStatusTextColor();
                 break;
             case 13:
-                c = preferenceHelper.getTimeTextColor();
+                color = preferenceHelper.getTimeTextColor();
                 break;
             case 14:
-                t = R.string.date_color;
-                c = preferenceHelper.getDateTextColor();
+                title = R.string.date_color;
+                color = preferenceHelper.getDateTextColor();
                 break;
             case 43:
-                t = R.string.color_status_bar;
-                c = preferenceHelper.getStatusBgColor();
+                title = R.string.color_status_bar;
+                color = preferenceHelper.getStatusBgColor();
                 break;
             default:
                 break;
         }
-        showColorDialog(c, t, lsn);
+        showColorDialog(color, title, lsn);
     }
 
     private void showStatusText() {
@@ -987,9 +987,9 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
 
     }
 
-    private void showColorDialog(int c, int title, ColorPicker.OnColorSelectedListener lsn) {
+    private void showColorDialog(int color, int title, ColorPicker.OnColorSelectedListener lsn) {
         ColorPickerDialog dialog = ColorPickerDialog.with(this);
-        dialog.builder(c);
+        dialog.builder(color);
         dialog.setTitle(getString(title));
         dialog.setPositiveButton(getString(R.string.btn_set), lsn);
         dialog.setNegativeButton(getString(R.string.keypad_cancel), null);
@@ -1030,11 +1030,11 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Have a look a new Lock Screen ");
-            String sAux = "Hey Check out this new Lock Screen App - "
+            String shareText = "Hey Check out this new Lock Screen App - "
                     + activity.getString(R.string.app_name)
                     + " \nAvailable on Google play store,You can also download it from " +
                     "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\"";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
             activity.startActivityForResult(Intent.createChooser(sharingIntent, "Share via"), 200);
         } catch (Exception e) {
 

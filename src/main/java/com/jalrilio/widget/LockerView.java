@@ -42,10 +42,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	private TelephonyManager mTelephonyManager;
 	private String TAG = "MainLockView";
 	private boolean DEBUG = false;
-	private ImageView icon_base_1;
-	private ImageView icon_base_2;
-	private ImageView icon_base_3;
-	private ImageView icon_base_4;
+	private ImageView iconInternet;
+	private ImageView iconBluetooth;
+	private ImageView iconRotate;
+	private ImageView iconSilent;
 	private TextView tvBatteryLevel;
 	private TextView netWorkName;
 	private ImageView iconBattery;
@@ -184,9 +184,9 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			ViewCompat.setAlpha(statView, 0.5f);
 		}
 
-		RelativeLayout.LayoutParams m_LayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, LockUtils.ScreenUtil.getStatusBarHeight(context));
-		((RelativeLayout)findViewById(R.id.notification_tray)).addView(statView, m_LayoutParams);
+		((RelativeLayout)findViewById(R.id.notification_tray)).addView(statView, layoutParams);
 	}
 	
 	@Override
@@ -239,10 +239,10 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	
 	private void initTopBar(View view) {
 		tvBatteryLevel = (TextView) view.findViewById(R.id.tv_stat_battery);
-		icon_base_1 = (ImageView) view.findViewById(R.id.im_stat_inernet);
-		icon_base_2 = (ImageView) view.findViewById(R.id.im_stat_bluetooth);
-		icon_base_3 = (ImageView) view.findViewById(R.id.im_stat_rotate);
-		icon_base_4 = (ImageView) view.findViewById(R.id.im_stat_silent);
+		iconInternet = (ImageView) view.findViewById(R.id.im_stat_inernet);
+		iconBluetooth = (ImageView) view.findViewById(R.id.im_stat_bluetooth);
+		iconRotate = (ImageView) view.findViewById(R.id.im_stat_rotate);
+		iconSilent = (ImageView) view.findViewById(R.id.im_stat_silent);
 		iconNetwork = (ImageView) view.findViewById(R.id.im_stat_network);
 		netWorkName = (TextView) view.findViewById(R.id.tv_stat_network);
 		iconBattery = (ImageView) view.findViewById(R.id.im_stat_battery);
@@ -381,16 +381,16 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	public void updateBluetooth(boolean enable) {
 		if(!isStatusEnabled()) return;
 		int value = enable ? View.VISIBLE : View.GONE;
-		if (icon_base_2 != null) {
-			icon_base_2.setVisibility(value);
+		if (iconBluetooth != null) {
+			iconBluetooth.setVisibility(value);
 		}
 	}
 	
 	public void updateSilent(boolean enable) {
 		if(!isStatusEnabled()) return;
 		int value = enable ? View.VISIBLE : View.GONE;
-		if (icon_base_4 != null) {
-			icon_base_4.setVisibility(value);
+		if (iconSilent != null) {
+			iconSilent.setVisibility(value);
 		}
 		
 	}
@@ -398,8 +398,8 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	public void updateRotate(boolean enable) {
 		if(!isStatusEnabled()) return;
 		int value = enable ? View.VISIBLE : View.GONE;
-		if (icon_base_3 != null) {
-			icon_base_3.setVisibility(value);
+		if (iconRotate != null) {
+			iconRotate.setVisibility(value);
 		}
 	}
 	
@@ -409,7 +409,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			EmptyLayout.getInstance().updateWifi();
 		}
 		if(!isStatusEnabled()) return;
-		setResourceForNetwork(icon_base_1);
+		setResourceForNetwork(iconInternet);
 		updateNetworkInformation();
 	}
 	
