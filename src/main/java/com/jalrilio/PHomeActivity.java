@@ -109,7 +109,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", false);
         super.onCreate(savedInstanceState);
         // Lets the layout draw behind the status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(R.layout.activity_home);
@@ -170,7 +170,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                         ActivityCompat.requestPermissions(PHomeActivity.this, ask.toArray(new String[0]), 33331);
                     }else if(!hasWindowPermission){
                         showAlertWindow();
-                   }else if(Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getApplicationContext())){
+                   }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(getApplicationContext())){
                         settingPermission();
                     }else{
                           onAgreed(view);
@@ -295,7 +295,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
      * without checking first.
      */
     public void settingPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getApplicationContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(getApplicationContext())) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, 11);
         }
@@ -317,7 +317,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         // Overlay result: updates the button and goes straight on to the write-settings request.
         // The early return keeps this result away from the final else branch.
         if (12 == requestCode) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 hasWindowPermission = android.provider.Settings.canDrawOverlays(getApplicationContext());
                 ((Button) findViewById(R.id.btn_done)).setText(hasWindowPermission ? "Let's GO" : "Still Needs Permssion");
                 settingPermission();
@@ -338,7 +338,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                     .useInvertStatusBar().start(PHomeActivity.this, 102);
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             // The crop result carries its output Uri in this extra.
-            final Uri resultUri = Uri.parse(data.getExtras().get("com.yalantis.ucrop.OutputUri").toString());
+            final Uri resultUri = Uri.parse(data.getExtras().get(Crop.EXTRA_OUTPUT_URI).toString());
             preferenceHelper.setBgPath(resultUri.getPath());
             ImageHelper.loadCache(this, ImageHelper.createNewFile(this).getAbsolutePath());
         } else if (requestCode == 103 && resultCode == RESULT_OK) {
@@ -411,7 +411,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         imageNotification.setVisibility(View.VISIBLE);
         // A positive value with need_start unset shows the untinted alert icon and routes taps to
         // the advance dialog; a negative value hides the icon; anything else shows it tinted cyan.
-        if (advance > 0 && getSharedPreferences("advance", 0).getBoolean("need_start", true)) {
+        if (advance > 0 && getSharedPreferences("advance", MODE_PRIVATE).getBoolean("need_start", true)) {
             isAdvance = true;
             imageNotification.clearColorFilter();
         } else if (advance < 0) {
@@ -445,7 +445,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                         try {
                             // commit() writes at once, so the next initPref() no longer shows the
                             // untinted icon.
-                            getSharedPreferences("advance", 0).edit().putBoolean("need_start", false).commit();
+                            getSharedPreferences("advance", MODE_PRIVATE).edit().putBoolean("need_start", false).commit();
                             if (allowAdvance) MobileInfoUtils.isAdvance(PHomeActivity.this, true);
                         } catch (Exception e) {
                         }
@@ -778,7 +778,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         linLock.addView(initItem(5, R.string.security_lock_title));
         linLock.addView(initItemSwitch(6, R.string.vibrater));
         linLock.addView(initItemSwitch(7, R.string.sound));
-        if (Build.VERSION.SDK_INT >= 18)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
             linLock.addView(initItemSwitch(8, R.string.notification));
 
         linClock.addView(initItemSwitch(11, R.string.hr_format));
@@ -919,8 +919,8 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             }
         };
 
-        // -1 is ARGB 0xFFFFFFFF, white, for unmatched ids, which keep the time-color title.
-        int color = -1;
+        // White for unmatched ids, which keep the time-color title.
+        int color = Color.WHITE;
         int title = R.string.time_color;
         switch (id) {
             case 23:
@@ -1124,7 +1124,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                Intent i = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+                                Intent i = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
                                 startActivityForResult(i, REQUEST_OPEN_NOTIFICATIONSETTINGS);
                             }catch (Exception e){
 
@@ -1149,7 +1149,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
     public static class PermissionHelper {
         public static boolean shouldAskPermission() {
             // Runtime permissions exist only from API 23; below that everything counts as granted.
-            return (Build.VERSION.SDK_INT >= 23);
+            return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
         }
 
         private static boolean shouldAskPermission(Context context, String permission) {

@@ -34,10 +34,7 @@ public class PreferencesHelper implements PrefConstants {
     private boolean isLockEnabled = false, isEmergencyEnabled = true, isCustomStatusBar = true, isStatusBarVisible = true, is24 = true, isSound = true, isVibrate = true,
             isCustomText = true, isRandomLock = false, isNotification = false;
 
-    /**
-     * -1 is also the ARGB int for opaque white (0xFFFFFFFF).
-     */
-    private int timeTextColor = -1, dateTextColor = -1, statusTextColor = -1, lockTextColor = -1, passcodeThemeColor = -1;
+    private int timeTextColor = Color.WHITE, dateTextColor = Color.WHITE, statusTextColor = Color.WHITE, lockTextColor = Color.WHITE, passcodeThemeColor = Color.WHITE;
 
     private String lockScreenText = "My Locker", bg_path = null, formatName = "EEEE, MMMM dd";
     private int bgId = 0;

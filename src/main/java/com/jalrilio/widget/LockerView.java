@@ -6,7 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Handler;
+import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -148,7 +150,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			@Override
 			public void onPageScrolled(int position, float positionOffset,
 					int positionOffsetPixels) {
-				if (LockUtils.API >= 11) {
+				if (LockUtils.API >= Build.VERSION_CODES.HONEYCOMB) {
 					if (mBlurringView != null) {
 						if (position == 0) {
 							ViewCompat.setAlpha(mBlurringView, 1 - positionOffset);
@@ -256,7 +258,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	private void initViews() {
 		frlLayoutLockScreenBackground = (FrameLayout) findViewById(R.id.locker_bg_root);
 		backgroundImageView = (ImageView) findViewById(R.id.lock_bg);
-		if (LockUtils.API >= 11) {
+		if (LockUtils.API >= Build.VERSION_CODES.HONEYCOMB) {
 			mBlurringView = (BlurringView) findViewById(R.id.blurr_view);
 		}
 		
@@ -449,7 +451,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			Log.e(TAG," state"+status+strength);
 		if(!isStatusEnabled()) return;
 		if (netWorkName != null && netWorkName != null) {
-			if (status == 1 || strength <= 0) {
+			if (status == ServiceState.STATE_OUT_OF_SERVICE || strength <= 0) {
 				iconNetwork.setVisibility(View.GONE);
 				netWorkName.setText(R.string.no_service);
 			} else {
