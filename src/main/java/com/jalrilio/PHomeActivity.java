@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -642,15 +641,15 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
         showMessage("Lock Enabled");
 
         ((ImageView) findViewById(R.id.blur_image_guide)).setImageResource(0);
-        final View viewById = findViewById(R.id.welcome);
+        final View welcome = findViewById(R.id.welcome);
         // Fades out over 300 ms, then GONE so the hidden overlay no longer takes touches.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(viewById, "alpha", 1, 0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(welcome, "alpha", 1, 0);
         animator.setDuration(300);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                viewById.setVisibility(View.GONE);
+                welcome.setVisibility(View.GONE);
             }
         });
         animator.start();
@@ -668,9 +667,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             // request 103.
             if (preferenceHelper.isSecuredLockEnabled()) {
 
-                Intent intent1 = getSecureIntent();
-                intent1.putExtra("unlock", true);
-                startActivityForResult(intent1, 103);
+                startActivityForResult(getSecureIntent().putExtra("unlock", true), 103);
                 showMessage("Verify Passcode/Pattern to disable lock");
             } else {
                 preferenceHelper.setLockEnabled(false);
@@ -1184,8 +1181,7 @@ public abstract class PHomeActivity extends Activity implements View.OnClickList
             }
         }
         public static void firstTimeAskingPermission(Context context, boolean firstTime){
-            SharedPreferences sharedPreference = context.getSharedPreferences("lock_permission", Activity.MODE_PRIVATE);
-            sharedPreference.edit().putBoolean("ask_isFirstTime", firstTime).apply();
+            context.getSharedPreferences("lock_permission", Activity.MODE_PRIVATE).edit().putBoolean("ask_isFirstTime", firstTime).apply();
         }
 
         /**

@@ -85,8 +85,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	}
 	
 	public static LockerView fromXml(Context context) {
-		LockerView lockerView = (LockerView) View.inflate(context, R.layout.layout_lockerview, null);
-		return lockerView;
+		return (LockerView) View.inflate(context, R.layout.layout_lockerview, null);
 	}
 	
 	private LockerHelper mMonitor;
@@ -119,8 +118,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 		addStatusBar();
 		mMonitor.registerReceiver();
 
-		LockerPagerAdapter mAdapter = new LockerPagerAdapter(views);
-		mPager.setAdapter(mAdapter);
+		mPager.setAdapter(new LockerPagerAdapter(views));
 		mPager.setOffscreenPageLimit(3);
 		mPager.setCurrentItem(1);
 		if (mBlurringView != null) {
@@ -131,8 +129,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 			public void onPageSelected(int position) {
 				if(!isPin){
 					if(position == 0 || position == 2){
-						final Handler handler = new Handler();
-						handler.postDelayed(new Runnable() {
+						new Handler().postDelayed(new Runnable() {
 							public void run() {
 								Locker.getInstance().unlockScreen(true);
 							}
@@ -337,7 +334,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 	}
 	
 	protected void updateNetworkInformation() {
-		if (netWorkName != null && netWorkName != null && mTelephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+		if (netWorkName != null && mTelephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
 			String networkOperator = mTelephonyManager.getNetworkOperatorName();
 			if (networkOperator == null) {
 				networkOperator = mTelephonyManager.getSimOperatorName();
@@ -450,7 +447,7 @@ public class LockerView extends  RelativeLayout implements LockerHelper.ILockerD
 		if (DEBUG)
 			Log.e(TAG," state"+status+strength);
 		if(!isStatusEnabled()) return;
-		if (netWorkName != null && netWorkName != null) {
+		if (netWorkName != null) {
 			if (status == ServiceState.STATE_OUT_OF_SERVICE || strength <= 0) {
 				iconNetwork.setVisibility(View.GONE);
 				netWorkName.setText(R.string.no_service);
